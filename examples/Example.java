@@ -4,6 +4,7 @@ import com.dalvoto.Perl.Grep;
 import com.dalvoto.Perl.Join;
 import com.dalvoto.Perl.Map;
 import com.dalvoto.Perl.MapBlock;
+import com.dalvoto.Perl.Tr;
 import com.dalvoto.Perl.Ucfirst;
 import java.util.Arrays;
 import java.util.List;
@@ -28,5 +29,9 @@ public class Example {
     System.out.println("chomp:   \"" + line + "\" (" + removed + " removed)");
     char last = Chop.chop(line);
     System.out.println("chop:    \"" + line + "\" (removed '" + last + "')");
+
+    StringBuffer all = new StringBuffer(Join.join(' ', words));
+    int vowels = Tr.tr("tr/aeiou/AEIOU/", all);
+    System.out.println("tr:      " + all + " (" + vowels + " vowels)");
   }
 }
