@@ -15,7 +15,7 @@ public class JoinTest {
   @Test
   public void charAndMissingTokensAndNullArray() {
     assertEquals("a-b-c", Join.join('-', letters));
-    assertEquals("abc", Join.join((String) null, letters));
+    assertEquals("abc", Join.join(null, letters));
     assertEquals("abc", Join.join("", letters));
     assertEquals("", Join.join(",", null));
   }
